@@ -130,9 +130,6 @@ public class HQCHApplication extends Application{
         baseImgCachePath = getInstance().getResourceDir() + File.separator + HQCHApplication.IMAGE_CACHE_PATH + File.separator;
 
         initBaiduMap();//初始化百度地图
-
-        //百度sdk初始化
-        SDKInitializer.initialize(this);
     }
 
     /**

@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.baidu.mapapi.SDKInitializer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,11 +84,14 @@ public class HQCHApplicationTest {
         metaData.putString("com.baidu.lbsapi.API_KEY", "key");
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData = metaData;
+        SDKInitializer.initializeCount = 0;
         app.onCreate();
         assertTrue(YYGYContants.HAS_BAIDUKEY);
+        assertEquals(1, SDKInitializer.initializeCount);
         metaData.putString("com.baidu.lbsapi.API_KEY", "");
         app.onCreate();
         assertFalse(YYGYContants.HAS_BAIDUKEY);
+        assertEquals(1, SDKInitializer.initializeCount);
     }
 
     @Test
