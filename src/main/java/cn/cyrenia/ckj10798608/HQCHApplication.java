@@ -214,9 +214,9 @@ public class HQCHApplication extends Application{
         // resId must be a string resource, since it is passed to setText as one. The caller is
         // responsible for showing and dismissing the returned dialog.
         View v = inflater.inflate(R.layout.loadingview, null);
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);
+        LinearLayout layout = v.findViewById(R.id.dialog_view);
 
-        TextView tipText = (TextView) v.findViewById(R.id.tipTextView);
+        TextView tipText = v.findViewById(R.id.tipTextView);
         tipText.setText(resId);
 
         // The content fills the dialog window in both directions under the translucent, no-title
