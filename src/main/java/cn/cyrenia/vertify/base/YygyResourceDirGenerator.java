@@ -23,14 +23,14 @@ public class YygyResourceDirGenerator {
     }
 
     public File getyygyDir() {
-        return made(new File(Environment.getExternalStorageDirectory(), "yygy"));
+        return ensureDir(new File(Environment.getExternalStorageDirectory(), "yygy"));
     }
 
     public File getResourceDir() {
-        return made(new File(getyygyDir(), clientFlag));
+        return ensureDir(new File(getyygyDir(), clientFlag));
     }
 
-    private static File made(File dir) {
+    private static File ensureDir(File dir) {
         dir.mkdirs();
         return dir;
     }
